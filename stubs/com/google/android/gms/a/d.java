@@ -4,11 +4,9 @@ package com.google.android.gms.a;
 import android.os.Bundle;
 
 final class d implements g {
-  final b a;
   final Bundle b;
 
   d(b b, Bundle savedState) {
-    this.a = b;
     this.b = savedState;
   }
 

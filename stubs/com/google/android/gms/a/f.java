@@ -2,10 +2,7 @@
 package com.google.android.gms.a;
 
 final class f implements g {
-  final b a;
-
   f(b b) {
-    this.a = b;
   }
 
   public int a() {
