@@ -30,6 +30,7 @@ public class CompassView extends RelativeLayout implements SensorEventListener, 
     private Location destination;
     CompassListener compassListener;
     private SensorManager sensorManager;
+    private GpsStatusListener gpsStatusListener;
 
     public CompassView(Context context) {
         super(context);
@@ -58,7 +59,15 @@ public class CompassView extends RelativeLayout implements SensorEventListener, 
         locationManager.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER, 1000, 0, this);
         // May be null; onSensorChanged then uses a bearing of 0.
         currentLocation = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
-        locationManager.addGpsStatusListener(new GpsStatusListener(this));
+        gpsStatusListener = new GpsStatusListener(this);
+        locationManager.addGpsStatusListener(gpsStatusListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        locationManager.removeUpdates(this);
+        locationManager.removeGpsStatusListener(gpsStatusListener);
     }
 
     public void start() {

@@ -94,6 +94,12 @@ public class MapDialogFragment extends DialogFragment implements com.google.andr
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.a();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         mapView.b();

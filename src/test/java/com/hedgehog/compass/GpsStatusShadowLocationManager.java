@@ -23,4 +23,10 @@ public class GpsStatusShadowLocationManager extends ShadowLocationManager {
     protected boolean addGpsStatusListener(GpsStatus.Listener listener) {
         return gpsListeners.add(listener);
     }
+
+    @Implementation
+    @Override
+    protected void removeGpsStatusListener(GpsStatus.Listener listener) {
+        gpsListeners.remove(listener);
+    }
 }

@@ -160,6 +160,9 @@ public class MainActivityTest {
         gps.gpsListeners.get(0).onGpsStatusChanged(GpsStatus.GPS_EVENT_STARTED);
         gps.gpsListeners.get(0).onGpsStatusChanged(GpsStatus.GPS_EVENT_STOPPED);
         assertTrue(activity.compassView.compassListener instanceof NoOpCompassListener);
+        controller.pause().stop().destroy();
+        assertTrue(gps.gpsListeners.isEmpty());
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
