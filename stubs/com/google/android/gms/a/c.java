@@ -16,6 +16,6 @@ final class c implements l {
     while (i.hasNext())
       ((g) i.next()).a(a);
     this.a.c.clear();
-    this.a.b_3 = null;
+    this.a.b = null;
   }
 }

@@ -12,7 +12,7 @@ import java.util.LinkedList;
 public abstract class b {
   LinkedList c;
   a a;
-  Bundle b_3;
+  Bundle b;
   private final l d = new c(this);
 
   // Drops queued tasks whose state is at or above the given level.
@@ -24,7 +24,7 @@ public abstract class b {
   }
 
   /**
-   * With a set, the task runs at once. Otherwise it is queued, savedState is merged into b_3, and
+   * With a set, the task runs at once. Otherwise it is queued, savedState is merged into b, and
    * d is passed to the subclass through a(l) on every queued call.
    */
   private void a(Bundle savedState, g task) {
@@ -36,10 +36,10 @@ public abstract class b {
       }
       this.c.add(task);
       if (savedState != null) {
-        if (this.b_3 == null)
-          this.b_3 = ((Bundle)savedState.clone());
+        if (this.b == null)
+          this.b = ((Bundle)savedState.clone());
         else {
-          this.b_3.putAll(savedState);
+          this.b.putAll(savedState);
         }
       }
       a(d);

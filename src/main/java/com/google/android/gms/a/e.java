@@ -11,15 +11,15 @@ final class e
   implements View.OnClickListener
 {
   final Context a;
-  final int b_3;
+  final int b;
 
   e(Context context, int errorCode)
   {
     this.a = context;
-    this.b_3 = errorCode;
+    this.b = errorCode;
   }
 
   public void onClick(View view) {
-    this.a.startActivity(com.google.android.gms.common.b.a(this.b_3));
+    this.a.startActivity(com.google.android.gms.common.b.a(this.b));
   }
 }
