@@ -56,18 +56,17 @@ public abstract class b {
     String errorMessage = com.google.android.gms.common.internal.b.a(context, errorCode);
     String positiveButtonText = com.google.android.gms.common.internal.b.b(context, errorCode);
     LinearLayout layout = new LinearLayout(container.getContext());
-    // 1 is vertical orientation, and -2 is wrap_content for width and height.
-    layout.setOrientation(1);
-    layout.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+    layout.setOrientation(LinearLayout.VERTICAL);
+    layout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     container.addView(layout);
     TextView message = new TextView(container.getContext());
-    message.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+    message.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     message.setText(errorMessage);
     layout.addView(message);
 
     if (positiveButtonText != null) {
       Button button = new Button(context);
-      button.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+      button.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
       button.setText(positiveButtonText);
       layout.addView(button);
       button.setOnClickListener(new e(context, errorCode));
