@@ -44,8 +44,8 @@ public class CompassView extends RelativeLayout implements SensorEventListener, 
 
     private void init(Context context) {
         rootView = inflate(context, R.layout.compass_layout, this);
-        arrowView = (ImageView) rootView.findViewById(R.id.compass_arrow);
-        directionView = (ImageView) rootView.findViewById(R.id.direction);
+        arrowView = rootView.findViewById(R.id.compass_arrow);
+        directionView = rootView.findViewById(R.id.direction);
         // Latitude and longitude start at 0.0 until setDestination is called, so the bearing
         // points there.
         destination = new Location(LocationManager.PASSIVE_PROVIDER);

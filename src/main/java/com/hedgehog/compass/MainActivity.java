@@ -28,11 +28,11 @@ public class MainActivity extends android.support.v7.a.e  {
 
     private void bindViews() {
 
-        latitudeField = (EditText) findViewById(R.id.lat);
-        longitudeField = (EditText) findViewById(R.id.lng);
-        compassView = (CompassView) findViewById(R.id.compass_view);
-        showDirectionButton = (Button) findViewById(R.id.showDirectionButton);
-        mapButton = (Button) findViewById(R.id.mapButton);
+        latitudeField = findViewById(R.id.lat);
+        longitudeField = findViewById(R.id.lng);
+        compassView = findViewById(R.id.compass_view);
+        showDirectionButton = findViewById(R.id.showDirectionButton);
+        mapButton = findViewById(R.id.mapButton);
         // Set before any provider or GPS event can reach compassView, which calls the listener
         // without a null check.
         compassView.setCompassListener(new NoOpCompassListener(this));

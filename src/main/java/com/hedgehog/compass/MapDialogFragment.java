@@ -79,7 +79,7 @@ public class MapDialogFragment extends DialogFragment implements com.google.andr
         // Assigned before mapView.a(this) so that findLastKnownLocation has it when the map
         // callback runs.
         locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-        mapView = (MapView) rootView.findViewById(R.id.map);
+        mapView = rootView.findViewById(R.id.map);
         // savedInstanceState is forwarded to mapView and is null on first creation.
         mapView.a(savedInstanceState);
         mapView.a();

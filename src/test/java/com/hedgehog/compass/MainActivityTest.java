@@ -83,7 +83,7 @@ public class MainActivityTest {
     private MapView openMap() {
         activity.findViewById(R.id.mapButton).performClick();
         shadowOf(getMainLooper()).idle();
-        return (MapView) dialog().getView().findViewById(R.id.map);
+        return dialog().getView().findViewById(R.id.map);
     }
 
     private DialogFragment dialog() {

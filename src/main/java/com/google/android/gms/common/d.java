@@ -30,14 +30,10 @@ abstract class d
 
   public boolean equals(Object object)
   {
-    boolean equals;
     if ((object == null) || (!(object instanceof d))) {
-      equals = false;
-    } else {
-      d hashObj = (d)object;
-      equals = Arrays.equals(a(), hashObj.a());
+      return false;
     }
-    return equals;
+    return Arrays.equals(a(), ((d)object).a());
   }
 
   public int hashCode() {
