@@ -107,7 +107,7 @@ public class CompassView extends RelativeLayout implements SensorEventListener, 
         if (currentLocation != null) bearTo = currentLocation.bearingTo(destination);
         // The marker is relative to the heading. For example, bearing 90 and heading 30 give a 60
         // degree turn.
-        directionView.setRotation(bearTo - event.values[0]);
+        directionView.setRotation(bearTo - currentDegree);
     }
 
     @Override

@@ -30,15 +30,15 @@ public class MapDialogFragment extends DialogFragment implements com.google.andr
         List<String> providers = locationManager.getProviders(true);
         Location bestLocation = null;
         for (String provider : providers) {
-            Location l = locationManager.getLastKnownLocation(provider);
-            if (l == null) {
+            Location location = locationManager.getLastKnownLocation(provider);
+            if (location == null) {
                 continue;
             }
             if (bestLocation != null) {
                 // The smaller accuracy radius wins, and on ties the earlier provider is kept.
                 // Returns null when no enabled provider has a fix.
-                if (l.getAccuracy() < bestLocation.getAccuracy()) bestLocation = l;
-            } else bestLocation = l;
+                if (location.getAccuracy() < bestLocation.getAccuracy()) bestLocation = location;
+            } else bestLocation = location;
         }
         return bestLocation;
     }
@@ -54,11 +54,11 @@ public class MapDialogFragment extends DialogFragment implements com.google.andr
         com.google.android.gms.maps.i.a(getActivity());
 
         // Without any last known fix, the camera is left where the map starts.
-        Location l = findLastKnownLocation();
-        if (l != null) {
-            LatLng latLng = new LatLng(l.getLatitude(), l.getLongitude());
+        Location location = findLastKnownLocation();
+        if (location != null) {
+            LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             googleMap.a(com.google.android.gms.maps.b.a(latLng, 13));
-            CameraPosition cameraPosition = new com.google.android.gms.maps.model.c().a(new LatLng(l.getLatitude(), l.getLongitude())).a(15).a();
+            CameraPosition cameraPosition = new com.google.android.gms.maps.model.c().a(latLng).a(15).a();
             googleMap.a(com.google.android.gms.maps.b.a(cameraPosition));
         }
         // The click listener is attached whether or not a fix was found.
